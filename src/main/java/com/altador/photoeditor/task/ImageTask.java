@@ -1,0 +1,35 @@
+package com.altador.photoeditor.task;
+
+import android.os.AsyncTask;
+
+public final class ImageTask extends AsyncTask<Item, Integer, Boolean> {
+    Item[] items;
+
+    @Override
+    public final Boolean doInBackground(final Item... params){
+        boolean result;
+        this.items = params;
+        result = true;
+
+        return result;
+    }
+
+    @Override
+    public final void onCancelled() {
+        super.onCancelled();
+    }
+
+    @Override
+    public final void onCancelled(final Boolean result) {
+        super.onCancelled(result);
+
+        // Throws if cancelled before doInBackground ran, since items is still null.
+        for(Item item : items) {
+            result.booleanValue();
+        }
+    }
+
+    @Override
+    public final void onPostExecute(final Boolean result) {
+    }
+}

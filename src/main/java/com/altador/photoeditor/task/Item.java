@@ -1,0 +1,7 @@
+package com.altador.photoeditor.task;
+
+/**
+ * Empty marker type used as the parameter type of ImageTask.
+ */
+public final class Item {
+}
