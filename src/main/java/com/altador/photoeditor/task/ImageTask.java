@@ -23,7 +23,10 @@ public final class ImageTask extends AsyncTask<Item, Integer, Boolean> {
     public final void onCancelled(final Boolean result) {
         super.onCancelled(result);
 
-        // Throws if cancelled before doInBackground ran, since items is still null.
+        // Cancelled before doInBackground ran: items and result are still null.
+        if (items == null) {
+            return;
+        }
         for(Item item : items) {
             result.booleanValue();
         }
