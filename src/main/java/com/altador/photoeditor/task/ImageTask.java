@@ -7,11 +7,8 @@ public final class ImageTask extends AsyncTask<Item, Integer, Boolean> {
 
     @Override
     public final Boolean doInBackground(final Item... params){
-        boolean result;
         this.items = params;
-        result = true;
-
-        return result;
+        return true;
     }
 
     @Override
