@@ -88,7 +88,7 @@ public final class FilterSettings implements Parcelable, Serializable {
         this.opacity = parcel.readFloat();
         this.serial = parcel.readInt();
         // Layer is written last, so it is read last; it may be null.
-        this.layer = (Layer) parcel.readParcelable(Layer.class.getClassLoader());
+        this.layer = parcel.readParcelable(Layer.class.getClassLoader());
     }
 
     @Override
